@@ -574,7 +574,7 @@ public class Gallery153469
                                         }
                                     }
                                 };
-                                new android.support.v7.app.AlertDialog.Builder(this).b(rationale).a(onClickListener).b(onClickListener).a().show();
+                                new android.support.v7.app.AlertDialog.Builder(this).setMessage(rationale).setPositiveButton(android.R.string.ok, onClickListener).setNegativeButton(android.R.string.cancel, onClickListener).create().show();
                             } else {
                                 ActivityCompat.requestPermissions(this,
                                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
