@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -15,10 +18,11 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host's part, as Android does it: starts the activity that the manifest marks MAIN/LAUNCHER,
- * and lets the image decoder's results reach the main thread.
+ * lets the image decoder's results reach the main thread, and shows a view's context menu.
  */
 final class AppHost {
 
@@ -57,5 +61,19 @@ final class AppHost {
             }
         }
         return false;
+    }
+
+    /** A long press on the view: the context menu that the window shows for it. */
+    static AlertDialog longPress(View view) {
+        view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks the context menu's item at that index, as a tap on it does. */
+    static void choose(AlertDialog contextMenu, int index) {
+        final ListView items = contextMenu.getListView();
+        shadowOf(items).performItemClick(index);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
