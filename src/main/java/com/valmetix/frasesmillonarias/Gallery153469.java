@@ -300,6 +300,9 @@ public class Gallery153469
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,genuriLocation));
             } catch (IOException e) {
                 e.printStackTrace();
+                // A failed copy leaves no partial file and returns null.
+                saveFile.delete();
+                genuriLocation = null;
             }
         }
         return genuriLocation;
@@ -390,7 +393,11 @@ public class Gallery153469
                     // success toast, and reset when opening or setting the stream fails.
                     wallpaperPending = true;
                     final InputStream asset = getResources().getAssets().open(fileName);
-                    WallpaperManager.getInstance(this).setStream(asset);
+                    try {
+                        WallpaperManager.getInstance(this).setStream(asset);
+                    } finally {
+                        asset.close();
+                    }
 
                     final String title = getActivityTitleForAnalytics();
 
@@ -410,6 +417,10 @@ public class Gallery153469
                     // Writing to public storage needs WRITE_EXTERNAL_STORAGE, which
                     // onContextItemSelected secures before calling this.
                     Uri uri = saveToPictures(position, wallpaperEnabled);
+                    if (uri == null) {
+                        Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     File imgFile = new File(uri.getPath());
                     String filePath = imgFile.getAbsolutePath();
                     Cursor cursor = getContentResolver().query(
@@ -431,6 +442,9 @@ public class Gallery153469
                         // With no row and no file there is nothing to offer, and the action ends
                         // silently.
                         uri = null;
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
                     if (uri != null) {
                         Intent wallpaperIntent = new Intent(Intent.ACTION_ATTACH_DATA);
@@ -460,7 +474,11 @@ public class Gallery153469
                                         try {
                                             wallpaperPending = true;
                                             final InputStream asset = getResources().getAssets().open(fileName);
-                                            WallpaperManager.getInstance(this).setStream(asset);
+                                            try {
+                                                WallpaperManager.getInstance(this).setStream(asset);
+                                            } finally {
+                                                asset.close();
+                                            }
 
                                             final String title = getActivityTitleForAnalytics();
                                         } catch (final IOException ioe) {
