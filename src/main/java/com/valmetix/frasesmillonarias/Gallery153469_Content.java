@@ -22,7 +22,7 @@ public class Gallery153469_Content
 
         final int position = getIntent().getIntExtra("index_position", 0);
         final String[] photoFiles = getResources().getStringArray(R.array.Gallery153469_photo_files);
-        final ImageView photo = (ImageView) findViewById(R.id.photo);
+        final ImageView photo = findViewById(R.id.photo);
         // The same folder as the gallery's assetPath().
         final String url = "Gallery153469/gallery_804114_687679_153469/" + photoFiles[position];
         photo.setTag(url);

@@ -24,7 +24,7 @@ public class DetailTest {
     @Test
     public void tapOnSecondCellShowsTheSecondPhoto() throws Exception {
         final Gallery153469 gallery = (Gallery153469) AppHost.startLauncher().get();
-        final RecyclerView grid = (RecyclerView) gallery.findViewById(R.id.recycler);
+        final RecyclerView grid = gallery.findViewById(R.id.recycler);
 
         grid.getChildAt(1).performClick();
 
@@ -34,7 +34,7 @@ public class DetailTest {
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         final Gallery153469_Content detail = Robolectric.buildActivity(Gallery153469_Content.class, opened).setup().get();
-        final ImageView photo = (ImageView) detail.findViewById(R.id.photo);
+        final ImageView photo = detail.findViewById(R.id.photo);
         AppHost.finishImageLoads(Collections.singletonList(photo));
         // Index 1 of Gallery153469_photo_files is the green placeholder.
         final Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();

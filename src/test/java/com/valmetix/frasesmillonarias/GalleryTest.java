@@ -26,7 +26,7 @@ public class GalleryTest {
     @Test
     public void launcherShowsTitledGridWithEveryThumbnail() throws Exception {
         final Gallery153469 gallery = (Gallery153469) AppHost.startLauncher().get();
-        final RecyclerView grid = (RecyclerView) gallery.findViewById(R.id.recycler);
+        final RecyclerView grid = gallery.findViewById(R.id.recycler);
         final List<ImageView> thumbnails = AppHost.thumbnails(grid);
         AppHost.finishImageLoads(thumbnails);
 
@@ -43,7 +43,7 @@ public class GalleryTest {
     @Test
     public void destroyingTheScreenReleasesTheGridAdapter() throws Exception {
         final ActivityController<?> controller = AppHost.startLauncher();
-        final RecyclerView grid = (RecyclerView) controller.get().findViewById(R.id.recycler);
+        final RecyclerView grid = controller.get().findViewById(R.id.recycler);
 
         controller.pause().stop().destroy();
 
@@ -63,7 +63,7 @@ public class GalleryTest {
     }
 
     private static void checkColumns(int columns, int cellSize) throws Exception {
-        final RecyclerView grid = (RecyclerView) AppHost.startLauncher().get().findViewById(R.id.recycler);
+        final RecyclerView grid = AppHost.startLauncher().get().findViewById(R.id.recycler);
 
         assertEquals(columns, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(cellSize, AppHost.thumbnails(grid).get(0).getLayoutParams().width);

@@ -22,7 +22,7 @@ public class RunApp {
     @Test
     public void start() throws Exception {
         final Activity screen = AppHost.startLauncher().get();
-        final RecyclerView grid = (RecyclerView) screen.findViewById(R.id.recycler);
+        final RecyclerView grid = screen.findViewById(R.id.recycler);
         final List<ImageView> thumbnails = AppHost.thumbnails(grid);
         AppHost.finishImageLoads(thumbnails);
 

@@ -33,7 +33,7 @@ public class ShareTest {
     @Test
     public void shareOffersTheChooserWithThePhotosProviderUri() throws Exception {
         final Gallery153469 gallery = (Gallery153469) AppHost.startLauncher().get();
-        final RecyclerView grid = (RecyclerView) gallery.findViewById(R.id.recycler);
+        final RecyclerView grid = gallery.findViewById(R.id.recycler);
 
         AppHost.choose(AppHost.longPress(grid.getChildAt(1)), SHARE);
 
