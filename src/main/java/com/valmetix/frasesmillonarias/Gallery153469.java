@@ -398,9 +398,6 @@ public class Gallery153469
                     } finally {
                         asset.close();
                     }
-
-                    final String title = getActivityTitleForAnalytics();
-
                 }
                 catch (final IOException e)
                 {
@@ -457,8 +454,6 @@ public class Gallery153469
                         // Lets the chooser start even from a context without an activity task.
                         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                        String trackingTitle = getActivityTitleForAnalytics();
-
                         try {
                             startActivity(chooser);
                         } catch (final ActivityNotFoundException e) {
@@ -479,8 +474,6 @@ public class Gallery153469
                                             } finally {
                                                 asset.close();
                                             }
-
-                                            final String title = getActivityTitleForAnalytics();
                                         } catch (final IOException ioe) {
                                             wallpaperPending = false;
                                             Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
