@@ -115,10 +115,10 @@ public class FileAssetProvider extends ContentProvider {
         if (fileSize == 0) {
             // The single row uses the last path segment as the display name and as "_data", so
             // "_data" holds a file name, not a filesystem path.
-            columns = new String[]{OpenableColumns.DISPLAY_NAME, MediaStore.Audio.Media.MIME_TYPE, "_data"};
+            columns = new String[]{OpenableColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE, "_data"};
             values = new Object[]{uri.getLastPathSegment(), "image/jpeg", uri.getLastPathSegment()};
         } else {
-            columns = new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, MediaStore.Audio.Media.MIME_TYPE, "_data"};
+            columns = new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, MediaStore.MediaColumns.MIME_TYPE, "_data"};
             values = new Object[]{uri.getLastPathSegment(), fileSize, "image/jpeg", uri.getLastPathSegment()};
         }
 
