@@ -41,7 +41,7 @@ final class AppHost {
     static List<ImageView> thumbnails(RecyclerView grid) {
         final List<ImageView> thumbnails = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            thumbnails.add((ImageView) grid.getChildAt(i).findViewById(R.id.thumbnail));
+            thumbnails.add(grid.getChildAt(i).findViewById(R.id.thumbnail));
         }
         return thumbnails;
     }
